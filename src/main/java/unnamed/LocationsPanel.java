@@ -303,7 +303,7 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 		return instructiuni;
 	}
 
-	private void showLocation(int location) {
+	void showLocation(int location) {
 
 		JPanel lp = (JPanel) locationsPanels.get(location);
 		right.removeAll();

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Application {
+	public static void exit() {
+		System.exit(0);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ReleasablePanel {
+	void release();
+}
