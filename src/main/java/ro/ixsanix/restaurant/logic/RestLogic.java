@@ -24,6 +24,7 @@ import unnamed.RestaurantTable;
 import unnamed.Settings;
 import unnamed.User;
 import unnamed.UserManager;
+import unnamed.WaitersListener;
 
 /** The restaurant's data, in the database at the settings' url, and its printouts. */
 public final class RestLogic {
@@ -166,7 +167,7 @@ public final class RestLogic {
 	}
 
 	/** Listeners are never added here, so there is none to remove. */
-	public final void removeListener(unnamed.WaitersListener l) {
+	public final void removeListener(WaitersListener l) {
 	}
 
 	/** Today's orders per waiter: name, orders and total. */
