@@ -45,8 +45,8 @@ final class PrintReportListener implements ActionListener {
 
 				}
 			} catch (SQLException sqle) {
-				// A database failure is only logged. The user sees no message.
 				Logger.logException(this, sqle);
+				Dialogs.showError(owner.parent, sqle.getMessage(), AppResources.nuPotContinua);
 			}
 		} else {
 			Dialogs.showError(owner.parent, AppResources.utilizatorSauParolaIncorecta,

@@ -153,6 +153,10 @@ class TouchScreenTest {
 		answer(frame, "X", MARIA, new Object[] { 1 });
 		assertTrue(printed(settings.printer).contains("RAPORT X\nComenzi 1\nTotal 20.00\nMaria"));
 		assertTrue(answer(frame, "X", ION, YES).get(1).contains(AppResources.nuAvetiDreptTiparireRaport));
+		RestLogic.getInstance().update("ALTER TABLE order_lines RENAME TO l");
+		Vector<String> seen = answer(frame, "X", MARIA, new Object[] { 1 }, YES);
+		RestLogic.getInstance().update("ALTER TABLE l RENAME TO order_lines");
+		assertTrue(seen.get(2).contains("ORDER_LINES"));
 	}
 
 	@Test
