@@ -10,7 +10,6 @@ final class ExitListener implements ActionListener {
 	private JPanel parentPanel;
 
 	ExitListener(JPanel parentPanel){
-		super();
 		this.parentPanel  = parentPanel;
 	}
 	@Override

@@ -218,8 +218,6 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 	}
 
 	private JPanel buildActionsPanel() {
-		final LocationsPanel lp = this;
-
 		JPanel instructiuni = new JPanel(new GridBagLayout());
 		GridBagConstraints ci1 = new GridBagConstraints();
 		instructiuni.setBorder(new TitledBorder(AppResources.actiuni));
@@ -282,7 +280,7 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 		if (Settings.getInstance().eveningReportButton) {
 			// tiparire raport seara
 			TouchButton prtShift = new TouchButton("<html><center>Seara<br></center></html>");
-			prtShift.addActionListener(new PrintShiftListener(this, lp));
+			prtShift.addActionListener(new PrintShiftListener(this, this));
 			instructiuni.add(prtShift, ci1);
 			ci1.gridy++;
 		}
@@ -297,7 +295,7 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 
 		// exit
 		TouchButton exit = new TouchButton("<html><center>Exit<br></center></html>");
-		exit.addActionListener(new ExitListener(lp));
+		exit.addActionListener(new ExitListener(this));
 		instructiuni.add(exit, ci1);
 
 		return instructiuni;

@@ -22,27 +22,23 @@ final class PrintReportListener implements ActionListener {
 		final User nw = UserManager.getInstance().authenticate(MainWindow.frame, Settings.getInstance().loginMode);
 		if (nw != null) {
 			try {
-				User aw = nw;
-				if (aw != null) {
-					boolean perm = false;
+				boolean perm = false;
 
-					// Printing is allowed for members of group_bo_users, or for everyone when
-					// xReportForAll is set.
-					if (UserManager.getInstance().isInGroup(aw.id, "group_bo_users")) {
-						perm = true;
-					}
-					if (Settings.getInstance().xReportForAll) {
-						perm = true;
-					}
+				// Printing is allowed for members of group_bo_users, or for everyone when
+				// xReportForAll is set.
+				if (UserManager.getInstance().isInGroup(nw.id, "group_bo_users")) {
+					perm = true;
+				}
+				if (Settings.getInstance().xReportForAll) {
+					perm = true;
+				}
 
-					if (perm) {
-						// The report location is chosen from all locations (-1).
-						int z = RestLogic.getReportLocation(owner.logic.getLocations(-1));
-						owner.logic.printReport(1, aw, z);
-					} else {
-						Dialogs.showError(owner.parent, AppResources.nuAvetiDreptTiparireRaport, AppResources.nuPotContinua);
-					}
-
+				if (perm) {
+					// The report location is chosen from all locations (-1).
+					int z = RestLogic.getReportLocation(owner.logic.getLocations(-1));
+					owner.logic.printReport(1, nw, z);
+				} else {
+					Dialogs.showError(owner.parent, AppResources.nuAvetiDreptTiparireRaport, AppResources.nuPotContinua);
 				}
 			} catch (SQLException sqle) {
 				Logger.logException(this, sqle);

@@ -26,10 +26,9 @@ final class PrintShiftListener implements ActionListener {
 		// error.
 		final User nw = UserManager.getInstance().authenticate(MainWindow.frame, Settings.getInstance().loginMode);
 		if (nw != null) {
-			User aw = nw;
 			boolean perm = false;
 
-			if (UserManager.getInstance().isInGroup(aw.id, "group_bo_users")) {
+			if (UserManager.getInstance().isInGroup(nw.id, "group_bo_users")) {
 				perm = true;
 			}
 			// Same rule as the X report: group_bo_users members, or everyone when
@@ -39,7 +38,7 @@ final class PrintShiftListener implements ActionListener {
 			}
 
 			if (perm) {
-				EveningReport.print(panel, owner.logic, 1, aw);
+				EveningReport.print(panel, owner.logic, 1, nw);
 			} else {
 				Dialogs.showError(owner.parent, AppResources.nuAvetiDreptTiparireRaport, AppResources.nuPotContinua);
 			}

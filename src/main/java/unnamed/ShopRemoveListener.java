@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.awt.Component;
-
 import ro.ixsanix.restaurant.gui.shop.ShopModificationsPanel;
 
 /**
@@ -19,7 +17,7 @@ public final class ShopRemoveListener implements ElementListener {
 	public void onAction(Object element) {
 
 		// Nothing is removed and the table is not refreshed unless the user confirms.
-		if (Dialogs.confirm((Component) MainWindow.frame, AppResources.unitateMasuraStergem, AppResources.confirmare)) {
+		if (Dialogs.confirm(MainWindow.frame, AppResources.unitateMasuraStergem, AppResources.confirmare)) {
 
 			StockManager.getInstance().remove((StockItem) element);
 			// The refresh runs after removal, so the table stops showing the removed item.
