@@ -111,23 +111,23 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 					c.gridx = 0;
 				}
 
-				final RestaurantTable msa = (RestaurantTable) iterator.next();
+				final RestaurantTable mt = (RestaurantTable) iterator.next();
 
-				TouchButton tble = new TouchButton("<html><center><br>&nbsp;" + msa.name + "<br>&nbsp;</center></html>");
-				tble.addActionListener(new TableButtonListener(this, msa));
+				TouchButton mb = new TouchButton("<html><center><br>&nbsp;" + mt.name + "<br>&nbsp;</center></html>");
+				mb.addActionListener(new TableButtonListener(this, mt));
 				// The button must be registered before updateTableButton, which returns early for
 				// tables that have no button.
-				meseButtons.put(msa, tble);
+				meseButtons.put(mt, mb);
 
 				Order order;
-				if ((order = logic.getOrder(msa)) != null) {
+				if ((order = logic.getOrder(mt)) != null) {
 
-					updateTableButton(msa, order);
+					updateTableButton(mt, order);
 				} else {
-					updateTableButton(msa, null);
+					updateTableButton(mt, null);
 				}
 
-				locationPanel.add(tble, c);
+				locationPanel.add(mb, c);
 				c.gridx++;
 			}
 			// Panels are keyed by location id. showLocation and refreshLocation look them up with
@@ -255,9 +255,9 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 		// logout
 		instructiuni.add(new JLabel(""), ci1);
 		ci1.gridy++;
-		TouchButton logoutm = new TouchButton("<html><center>Logout<br></center></html>");
-		logoutm.addActionListener(new LogoutListener(this));
-		instructiuni.add(logoutm, ci1);
+		TouchButton logout = new TouchButton("<html><center>Logout<br></center></html>");
+		logout.addActionListener(new LogoutListener(this));
+		instructiuni.add(logout, ci1);
 
 		instructiuni.add(new JLabel(""), ci1);
 		ci1.gridy++;
@@ -323,8 +323,8 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 	final synchronized void refreshLocation(int location) {
 		// actualizare meselor
 		final Vector meseLocatie = logic.getTables(location);
-		for (Iterator iterator1 = meseLocatie.iterator(); iterator1.hasNext();) {
-			RestaurantTable mt = (RestaurantTable) iterator1.next();
+		for (Iterator iterator = meseLocatie.iterator(); iterator.hasNext();) {
+			RestaurantTable mt = (RestaurantTable) iterator.next();
 			updateTableButton(mt, logic.getOrder(mt));
 		}
 

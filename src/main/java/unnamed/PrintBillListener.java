@@ -10,8 +10,8 @@ final class PrintBillListener implements ActionListener {
 
 	private LocationsPanel owner;
 
-	PrintBillListener(LocationsPanel lp2) {
-		owner = lp2;
+	PrintBillListener(LocationsPanel owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class PrintReportListener implements ActionListener {
 
 	private LocationsPanel owner;
 
-	PrintReportListener(LocationsPanel lp2) {
+	PrintReportListener(LocationsPanel owner) {
 
-		owner = lp2;
+		this.owner = owner;
 	}
 
 	@Override
@@ -35,8 +35,8 @@ final class PrintReportListener implements ActionListener {
 
 				if (perm) {
 					// The report location is chosen from all locations (-1).
-					int z = RestLogic.getReportLocation(owner.logic.getLocations(-1));
-					owner.logic.printReport(1, nw, z);
+					int location = RestLogic.getReportLocation(owner.logic.getLocations(-1));
+					owner.logic.printReport(1, nw, location);
 				} else {
 					Dialogs.showError(owner.parent, AppResources.nuAvetiDreptTiparireRaport, AppResources.nuPotContinua);
 				}

@@ -14,9 +14,9 @@ final class PrintShiftListener implements ActionListener {
 	/**
 	 * LocationsPanel passes itself for both arguments. The panel is handed to EveningReport.print.
 	 */
-	PrintShiftListener(LocationsPanel lp2, JPanel panel) {
+	PrintShiftListener(LocationsPanel owner, JPanel panel) {
 
-		owner = lp2;
+		this.owner = owner;
 		this.panel = panel;
 	}
 
