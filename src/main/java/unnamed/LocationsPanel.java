@@ -161,8 +161,6 @@ public final class LocationsPanel extends JPanel implements ReleasablePanel {
 		cl.weighty = 0.0;
 		cl.gridx = 0;
 		cl.gridy = 0;
-		cl.gridy = 0;
-		cl.gridx = 0;
 		legenda.add(new ColorSample(redColor), cl);
 		cl.gridx = 1;
 		legenda.add(new JLabel(AppResources.laPlata), cl);
