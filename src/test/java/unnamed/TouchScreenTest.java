@@ -74,6 +74,7 @@ class TouchScreenTest {
 						d = w instanceof Dialog && w.isShowing() ? (Dialog) w : d;
 					}
 				}
+				sleep(200);
 				String s = "";
 				for (Object l : all(d, JLabel.class)) {
 					s += "|" + ((JLabel) l).getText();
